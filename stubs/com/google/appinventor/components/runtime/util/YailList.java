@@ -1,0 +1,10 @@
+// Stand-in for the App Inventor runtime's YailList: the blocks' list, read 1-based by the YAIL runtime.
+package com.google.appinventor.components.runtime.util;
+
+import java.util.ArrayList;
+
+public class YailList extends ArrayList<Object> {
+  public static YailList makeEmptyList() {
+    return new YailList();
+  }
+}
