@@ -96,6 +96,7 @@ public class Launch {
         results[i] = screen.checkSelfPermission(request.requestedPermissions[i]);
       }
       screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+      shadowOf(screen).getNextStartedActivity(); // the system's permission dialog, answered above
     }
     shadowOf(Looper.getMainLooper()).idle();
     return screen;
@@ -108,6 +109,10 @@ public class Launch {
 
   /** Touches row N (1-based, as shown) and moves left before letting go. */
   public static void swipeLeft(Activity screen, int row) {
+    if (row < 1 || row > rows(screen).size()) {
+      System.out.println("there is no row " + row + " to swipe");
+      return;
+    }
     View view = rows(screen).get(row - 1);
     long time = SystemClock.uptimeMillis();
     view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 400, 20, 0));
