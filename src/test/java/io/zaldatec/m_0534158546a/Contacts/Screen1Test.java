@@ -16,6 +16,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.appinventor.components.runtime.util.RetValManager;
 import com.leo.contact.LeoContactList;
@@ -23,6 +24,7 @@ import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -121,9 +123,45 @@ public class Screen1Test {
   public void swipedPositionPastTheListShowsSelectListItemError() throws Exception {
     Screen1 screen = (Screen1) Launch.start(CONTACTS, "READ_CONTACTS", "CALL_PHONE");
     Launch.click(screen);
-    screen.List_View1.LeftSwiped(4);
-    assertEquals("Select list item: Attempt to get item number 4 of a list of length 3", shadowOf(alert()).getMessage());
+    for (int position : new int[] {0, 4}) {
+      screen.List_View1.LeftSwiped(position);
+      assertEquals("Select list item: Attempt to get item number " + position + " of a list of length 3",
+          shadowOf(alert()).getMessage());
+    }
     assertNull(shadowOf(screen).getNextStartedActivity());
+  }
+
+  @Test
+  public void everyPhoneRowIsOneItemAndAMissingNumberReadsNull() throws Exception {
+    Screen1 screen = (Screen1) Launch.start(List.of(new String[] {"Alice", "01-111"}, new String[] {"Alice", "01-222"}), "READ_CONTACTS");
+    ContentValues noNumber = new ContentValues();
+    noNumber.put(Phone.DISPLAY_NAME, "Bob");
+    screen.getContentResolver().insert(Phone.CONTENT_URI, noNumber);
+    Launch.click(screen);
+    assertEquals("user.png Bob null", shown(screen).get(0));
+    assertEquals(Set.of("user.png Alice 01-111", "user.png Alice 01-222"), Set.copyOf(shown(screen).subList(1, 3)));
+  }
+
+  @Test
+  public void eventsReachOnlyTheComponentBoundToTheirName() throws Exception {
+    Screen1 screen = (Screen1) Launch.start(CONTACTS, "READ_CONTACTS");
+    assertFalse(screen.dispatchEvent(screen.Phone_Call1, "Button1", "Click", new Object[0]));
+    assertTrue(shown(screen).isEmpty());
+    // An event of a name that nothing is bound to is no longer delegated, even once the name is bound.
+    EventDispatcher.registerEventForDelegation(screen, "Ghost", "Click");
+    assertFalse(screen.dispatchEvent(screen.Button1, "Ghost", "Click", new Object[0]));
+    List<Object> ghostClicks = new ArrayList<>();
+    screen.addToFormEnvironment(SimpleSymbol.valueOf("Ghost"), screen.Button1);
+    screen.addToFormEnvironment(SimpleSymbol.valueOf("Ghost$Click"), new Procedure() {
+      @Override
+      public Object applyN(Object[] args) {
+        ghostClicks.add(args);
+        return null;
+      }
+    });
+    Launch.click(screen);
+    assertTrue(ghostClicks.isEmpty());
+    assertEquals(3, shown(screen).size());
   }
 
   @Test
@@ -153,7 +191,7 @@ public class Screen1Test {
         return null;
       }
     });
-    com.google.appinventor.components.runtime.EventDispatcher.registerEventForDelegation(screen, "Other", "GotContactList");
+    EventDispatcher.registerEventForDelegation(screen, "Other", "GotContactList");
     contacts.GetContactList();
     assertEquals(List.of("Alice", "Bob", "Carol"), contacts.NameList());
     assertEquals(List.of("01-111", "02-222", "03-333"), contacts.NumberList());
