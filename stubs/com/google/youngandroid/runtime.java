@@ -178,13 +178,12 @@ public class runtime extends ModuleBody implements Runnable {
       return ((YailList) args[0]).size();
     } else if (method.selector == 1 && args.length == 2) {
       YailList list = (YailList) args[0];
-      Object index = args[1];
-      if (!(index instanceof Number) || ((Number) index).doubleValue() % 1 != 0
-          || ((Number) index).doubleValue() < 1 || ((Number) index).doubleValue() > list.size()) {
-        signalRuntimeError("Select list item: Attempt to get item number " + getDisplayRepresentation(index)
+      double index = args[1] instanceof Number ? ((Number) args[1]).doubleValue() : 0;
+      if (index % 1 != 0 || index < 1 || index > list.size()) {
+        signalRuntimeError("Select list item: Attempt to get item number " + getDisplayRepresentation(args[1])
             + " of a list of length " + list.size(), "Invalid list operation");
       }
-      return list.get(((Number) index).intValue() - 1);
+      return list.get((int) index - 1);
     }
     return super.applyN(method, args);
   }

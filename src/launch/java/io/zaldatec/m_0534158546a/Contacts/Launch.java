@@ -25,7 +25,6 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,11 +108,12 @@ public class Launch {
 
   /** Touches row N (1-based, as shown) and moves left before letting go. */
   public static void swipeLeft(Activity screen, int row) {
-    if (row < 1 || row > rows(screen).size()) {
+    List<LinearLayout> rows = rows(screen);
+    if (row < 1 || row > rows.size()) {
       System.out.println("there is no row " + row + " to swipe");
       return;
     }
-    View view = rows(screen).get(row - 1);
+    View view = rows.get(row - 1);
     long time = SystemClock.uptimeMillis();
     view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 400, 20, 0));
     view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 250, 20, 0));
