@@ -15,14 +15,12 @@ public class EventDispatcher {
 
   public static synchronized void registerEventForDelegation(HandlesEventDispatching dispatcher,
       String componentName, String eventName) {
-    registry.computeIfAbsent(dispatcher, d -> new HashMap<>())
-        .computeIfAbsent(eventName, e -> new LinkedHashSet<>()).add(componentName);
+    names(dispatcher, eventName).add(componentName);
   }
 
   public static synchronized void unregisterEventForDelegation(HandlesEventDispatching dispatcher,
       String componentName, String eventName) {
-    registry.getOrDefault(dispatcher, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>())
-        .remove(componentName);
+    names(dispatcher, eventName).remove(componentName);
   }
 
   /** Returns whether a handler ran; the form's "any component" handlers are offered the event after. */
@@ -30,8 +28,7 @@ public class EventDispatcher {
     HandlesEventDispatching dispatcher = component.getDispatchDelegate();
     ArrayList<String> names;
     synchronized (EventDispatcher.class) {
-      names = new ArrayList<>(registry.getOrDefault(dispatcher, new HashMap<>())
-          .getOrDefault(eventName, new LinkedHashSet<>()));
+      names = new ArrayList<>(names(dispatcher, eventName));
     }
     boolean handled = false;
     for (String name : names) {
@@ -39,6 +36,11 @@ public class EventDispatcher {
     }
     dispatcher.dispatchGenericEvent(component, eventName, !handled, args);
     return handled;
+  }
+
+  /** The names of the components whose event the form handles; callers hold the lock. */
+  private static Set<String> names(HandlesEventDispatching dispatcher, String eventName) {
+    return registry.computeIfAbsent(dispatcher, d -> new HashMap<>()).computeIfAbsent(eventName, e -> new LinkedHashSet<>());
   }
 
   public static String makeFullEventName(String componentName, String eventName) {

@@ -47,6 +47,17 @@ public class Screen1Test {
     return rows;
   }
 
+  /** A handler that keeps the arguments of each call. */
+  static Procedure recording(List<Object> calls) {
+    return new Procedure() {
+      @Override
+      public Object applyN(Object[] args) {
+        calls.add(List.of(args));
+        return null;
+      }
+    };
+  }
+
   static AlertDialog alert() {
     AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
     return alert != null && alert.isShowing() ? alert : null;
@@ -152,13 +163,7 @@ public class Screen1Test {
     assertFalse(screen.dispatchEvent(screen.Button1, "Ghost", "Click", new Object[0]));
     List<Object> ghostClicks = new ArrayList<>();
     screen.addToFormEnvironment(SimpleSymbol.valueOf("Ghost"), screen.Button1);
-    screen.addToFormEnvironment(SimpleSymbol.valueOf("Ghost$Click"), new Procedure() {
-      @Override
-      public Object applyN(Object[] args) {
-        ghostClicks.add(args);
-        return null;
-      }
-    });
+    screen.addToFormEnvironment(SimpleSymbol.valueOf("Ghost$Click"), recording(ghostClicks));
     Launch.click(screen);
     assertTrue(ghostClicks.isEmpty());
     assertEquals(3, shown(screen).size());
@@ -184,13 +189,7 @@ public class Screen1Test {
     assertTrue(contacts.NumberList().isEmpty());
     List<Object> got = new ArrayList<>();
     screen.addToFormEnvironment(SimpleSymbol.valueOf("Other"), contacts);
-    screen.addToFormEnvironment(SimpleSymbol.valueOf("Other$GotContactList"), new Procedure() {
-      @Override
-      public Object applyN(Object[] args) {
-        got.add(List.of(args));
-        return null;
-      }
-    });
+    screen.addToFormEnvironment(SimpleSymbol.valueOf("Other$GotContactList"), recording(got));
     EventDispatcher.registerEventForDelegation(screen, "Other", "GotContactList");
     contacts.GetContactList();
     assertEquals(List.of("Alice", "Bob", "Carol"), contacts.NameList());
@@ -209,13 +208,7 @@ public class Screen1Test {
   public void handlerErrorsShowTheirTypeAndAnyComponentHandlersAndSendErrorWork() throws Exception {
     Screen1 screen = (Screen1) Launch.start(CONTACTS, "READ_CONTACTS");
     List<Object> generic = new ArrayList<>();
-    screen.addToFormEnvironment(SimpleSymbol.valueOf("any$Button$Click"), new Procedure() {
-      @Override
-      public Object applyN(Object[] args) {
-        generic.add(List.of(args));
-        return null;
-      }
-    });
+    screen.addToFormEnvironment(SimpleSymbol.valueOf("any$Button$Click"), recording(generic));
     screen.addToFormEnvironment(SimpleSymbol.valueOf("Button1$Click"), new Procedure() {
       @Override
       public Object applyN(Object[] args) {
