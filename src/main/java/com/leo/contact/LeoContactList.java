@@ -15,8 +15,10 @@ import com.google.appinventor.components.common.ComponentCategory;
 import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
 import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.EventDispatcher;
-import com.google.appinventor.components.runtime.util.ElementsUtil;
 import com.google.appinventor.components.runtime.util.YailList;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @DesignerComponent(version = 1,
         description = "You Will Get All Contacts List (Number and Name)",
@@ -31,8 +33,8 @@ and the order will be as expected so easy to assess.*/
 public class LeoContactList extends AndroidNonvisibleComponent {
 
     private ComponentContainer container;
-    private String Gname = "";
-    private String Gnumber = "";
+    private List<String> Gname = new ArrayList<>();
+    private List<String> Gnumber = new ArrayList<>();
     private YailList Lname;
     private YailList Lnumber;
 
@@ -50,9 +52,9 @@ public class LeoContactList extends AndroidNonvisibleComponent {
 
     @SimpleFunction
     public void GetContactList() {
-        // Start from empty strings so repeated calls don't duplicate contacts
-        Gname = "";
-        Gnumber = "";
+        // Start from empty lists so repeated calls don't duplicate contacts
+        Gname = new ArrayList<>();
+        Gnumber = new ArrayList<>();
         ContentResolver contentResolver = container.$context().getContentResolver();
         // Each row of Phone.CONTENT_URI is one phone number, so a contact with several numbers
         // appears once per number, sorted by display name.
@@ -64,24 +66,18 @@ public class LeoContactList extends AndroidNonvisibleComponent {
 
             String name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
             String phoneNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-            // An empty Gname means no row has been added yet, so the first value goes in without a
-            // leading comma.
-            if (!Gname.equals("")) {
-                Gname += "," + name;
-                Gnumber += "," + phoneNumber;
-            } else {
-                // Concatenating with "" turns a null name or number into the text "null".
-                Gname = name + "";
-                Gnumber = phoneNumber + "";
-            }
+            // Each row adds one item to each list, so a comma in a name or number stays in its item
+            // and a row with an empty name keeps its place.
+            // Concatenating with "" turns a null name or number into the text "null".
+            Gname.add(name + "");
+            Gnumber.add(phoneNumber + "");
 
         }
         // Releases the query's cursor once every row has been read.
         cursor.close();
-        // Rebuilds both lists from the comma-joined strings, in the same row order the cursor
-        // returned.
-        Lname = ElementsUtil.elementsFromString(Gname);
-        Lnumber = ElementsUtil.elementsFromString(Gnumber);
+        // Rebuilds both lists from the collected items, in the same row order the cursor returned.
+        Lname = YailList.makeList(Gname);
+        Lnumber = YailList.makeList(Gnumber);
         // Fires only after both lists are replaced, so handlers that read NameList or NumberList
         // see this call's results.
         GotContactList(Lname, Lnumber);

@@ -196,11 +196,12 @@ public class Screen1Test {
     assertEquals(List.of("01-111", "02-222", "03-333"), contacts.NumberList());
     assertEquals(List.of(List.of(contacts.NameList(), contacts.NumberList())), got);
     ContentValues dan = new ContentValues();
-    dan.put(Phone.DISPLAY_NAME, "Dan");
-    dan.put(Phone.NUMBER, "04-444");
+    dan.put(Phone.DISPLAY_NAME, "Dan, Jr");
+    dan.put(Phone.NUMBER, "04-444,,1");
     screen.getContentResolver().insert(Phone.CONTENT_URI, dan);
     contacts.GetContactList();
-    assertEquals(List.of("Alice", "Bob", "Carol", "Dan"), contacts.NameList());
+    assertEquals(List.of("Alice", "Bob", "Carol", "Dan, Jr"), contacts.NameList());
+    assertEquals(List.of("01-111", "02-222", "03-333", "04-444,,1"), contacts.NumberList());
     assertEquals(2, got.size());
   }
 
