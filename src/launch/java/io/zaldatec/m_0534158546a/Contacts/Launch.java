@@ -160,8 +160,8 @@ public class Launch {
     for (int i = 0; i < rows.size(); i++) {
       out.append("  ").append(i + 1).append(". ").append(describe(rows.get(i))).append('\n');
     }
-    AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-    if (alert != null && alert.isShowing()) {
+    AlertDialog alert = alert();
+    if (alert != null) {
       out.append("alert: ").append(shadowOf(alert).getTitle()).append(": ").append(shadowOf(alert).getMessage()).append('\n');
     }
     if (ShadowToast.shownToastCount() > toastsShown) {
@@ -173,6 +173,12 @@ public class Launch {
       out.append("started: ").append(started.getAction()).append(' ').append(started.getData()).append('\n');
     }
     return out.toString();
+  }
+
+  /** The alert that shows now, or null. */
+  public static AlertDialog alert() {
+    AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+    return alert != null && alert.isShowing() ? alert : null;
   }
 
   /** The views of the given type below the root, in the order drawn. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The jobs, run from the start as a user runs them. */
@@ -58,11 +56,6 @@ public class Screen1Test {
     };
   }
 
-  static AlertDialog alert() {
-    AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-    return alert != null && alert.isShowing() ? alert : null;
-  }
-
   @Test
   public void startShowsTitleButtonAndArrangementAndAsksForContacts() throws Exception {
     Screen1 screen = (Screen1) Launch.start(CONTACTS);
@@ -85,7 +78,7 @@ public class Screen1Test {
     assertEquals(expected, shown(screen));
     Launch.click(screen);
     assertEquals(expected, shown(screen));
-    assertNull(alert());
+    assertNull(Launch.alert());
   }
 
   @Test
@@ -93,7 +86,7 @@ public class Screen1Test {
     Screen1 screen = (Screen1) Launch.start(List.of(), "READ_CONTACTS");
     Launch.click(screen);
     assertTrue(shown(screen).isEmpty());
-    assertNull(alert());
+    assertNull(Launch.alert());
   }
 
   @Test
@@ -101,8 +94,8 @@ public class Screen1Test {
     Screen1 screen = (Screen1) Launch.start(CONTACTS);
     assertTrue(ShadowToast.getTextOfLatestToast().contains("READ_CONTACTS"));
     Launch.click(screen);
-    assertEquals("Runtime Error", shadowOf(alert()).getTitle());
-    assertTrue(shadowOf(alert()).getMessage().toString().contains(Manifest.permission.READ_CONTACTS));
+    assertEquals("Runtime Error", shadowOf(Launch.alert()).getTitle());
+    assertTrue(shadowOf(Launch.alert()).getMessage().toString().contains(Manifest.permission.READ_CONTACTS));
     assertFalse(screen.isFinishing());
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
     Launch.click(screen);
@@ -137,7 +130,7 @@ public class Screen1Test {
     for (int position : new int[] {0, 4}) {
       screen.List_View1.LeftSwiped(position);
       assertEquals("Select list item: Attempt to get item number " + position + " of a list of length 3",
-          shadowOf(alert()).getMessage());
+          shadowOf(Launch.alert()).getMessage());
     }
     assertNull(shadowOf(screen).getNextStartedActivity());
   }
@@ -217,8 +210,8 @@ public class Screen1Test {
       }
     });
     Launch.click(screen);
-    assertEquals("Click Error", shadowOf(alert()).getTitle());
-    assertEquals("bad click", shadowOf(alert()).getMessage());
+    assertEquals("Click Error", shadowOf(Launch.alert()).getTitle());
+    assertEquals("bad click", shadowOf(Launch.alert()).getMessage());
     assertEquals(List.of(List.of(screen.Button1, Boolean.TRUE)), generic);
     screen.addToFormEnvironment(SimpleSymbol.valueOf("Button1$Click"), new Procedure() {
       @Override
@@ -227,8 +220,8 @@ public class Screen1Test {
       }
     });
     Launch.click(screen);
-    assertEquals("Runtime Error", shadowOf(alert()).getTitle());
-    assertEquals("broken", shadowOf(alert()).getMessage());
+    assertEquals("Runtime Error", shadowOf(Launch.alert()).getTitle());
+    assertEquals("broken", shadowOf(Launch.alert()).getMessage());
     screen.sendError("lost");
     assertEquals(List.of("lost"), RetValManager.fetch());
   }
