@@ -36,7 +36,6 @@ public class Screen1Frame extends ModuleBody {
                     return Values.empty;
                 // This is the one-argument form, so the lookup default is Boolean.FALSE.
                 case 5: {
-                    Screen1 screen = this.mainScreen;
                     Symbol symbol;
                     try {
                         // A non-Symbol argument is reported as WrongType for argument 1 rather
@@ -45,18 +44,17 @@ public class Screen1Frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                     }
-                    return screen.lookupInFormEnvironment(symbol);
+                    return this.mainScreen.lookupInFormEnvironment(symbol);
                 }
                 case 7: {
-                    Screen1 screen = this.mainScreen;
-                    Symbol symbol2;
+                    Symbol symbol;
                     try {
-                        symbol2 = (Symbol) obj;
-                    } catch (ClassCastException e2) {
-                        throw new WrongType(e2, "is-bound-in-form-environment", 1, obj);
+                        symbol = (Symbol) obj;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
                     }
                     // Converted to a Scheme boolean object for the caller.
-                    return screen.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.mainScreen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 12:
                     this.mainScreen.addToFormDoAfterCreation(obj);
@@ -147,35 +145,32 @@ public class Screen1Frame extends ModuleBody {
         try {
             switch (moduleMethod.selector) {
                 case 4: {
-                    Screen1 screen = this.mainScreen;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, obj);
                     }
-                    screen.addToFormEnvironment(symbol, obj2);
+                    this.mainScreen.addToFormEnvironment(symbol, obj2);
                     return Values.empty;
                 }
                 case 5: {
-                    Screen1 screen = this.mainScreen;
-                    Symbol symbol2;
+                    Symbol symbol;
                     try {
-                        symbol2 = (Symbol) obj;
-                    } catch (ClassCastException e2) {
-                        throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                        symbol = (Symbol) obj;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                     }
-                    return screen.lookupInFormEnvironment(symbol2, obj2);
+                    return this.mainScreen.lookupInFormEnvironment(symbol, obj2);
                 }
                 case 8: {
-                    Screen1 screen = this.mainScreen;
-                    Symbol symbol3;
+                    Symbol symbol;
                     try {
-                        symbol3 = (Symbol) obj;
-                    } catch (ClassCastException e3) {
-                        throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
+                        symbol = (Symbol) obj;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                     }
-                    screen.addToGlobalVarEnvironment(symbol3, obj2);
+                    this.mainScreen.addToGlobalVarEnvironment(symbol, obj2);
                     return Values.empty;
                 }
                 case 9:
@@ -275,57 +270,55 @@ public class Screen1Frame extends ModuleBody {
                 if (moduleMethod.selector != 16) {
                     return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
                 }
-                Screen1 screen = this.mainScreen;
                 Component component;
                 try {
                     component = (Component) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 1, obj);
                 }
-                String str;
+                String eventName;
                 try {
-                    str = (String) obj2;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "dispatchGenericEvent", 2, obj2);
+                    eventName = (String) obj2;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
                 }
                 // Any value other than Boolean.FALSE counts as true, following Scheme truthiness.
-                boolean z = obj3 != Boolean.FALSE;
-                Object[] objArr;
+                boolean notAlreadyHandled = obj3 != Boolean.FALSE;
+                Object[] args;
                 try {
-                    objArr = (Object[]) obj4;
-                } catch (ClassCastException e4) {
-                    throw new WrongType(e4, "dispatchGenericEvent", 4, obj4);
+                    args = (Object[]) obj4;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                 }
-                screen.dispatchGenericEvent(component, str, z, objArr);
+                this.mainScreen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             } else {
-                Screen1 screen = this.mainScreen;
-                Component component2;
+                Component component;
                 try {
-                    component2 = (Component) obj;
-                } catch (ClassCastException e9) {
-                    throw new WrongType(e9, "dispatchEvent", 1, obj);
+                    component = (Component) obj;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 1, obj);
                 }
-                String str3;
+                String componentName;
                 try {
-                    str3 = (String) obj2;
-                } catch (ClassCastException e8) {
-                    throw new WrongType(e8, "dispatchEvent", 2, obj2);
+                    componentName = (String) obj2;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 2, obj2);
                 }
-                String str4;
+                String eventName;
                 try {
-                    str4 = (String) obj3;
-                } catch (ClassCastException e7) {
-                    throw new WrongType(e7, "dispatchEvent", 3, obj3);
+                    eventName = (String) obj3;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 3, obj3);
                 }
-                Object[] objArr2;
+                Object[] args;
                 try {
-                    objArr2 = (Object[]) obj4;
-                } catch (ClassCastException e6) {
-                    throw new WrongType(e6, "dispatchEvent", 4, obj4);
+                    args = (Object[]) obj4;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 4, obj4);
                 }
                 // Returned as a Scheme boolean object.
-                return screen.dispatchEvent(component2, str3, str4, objArr2) ? Boolean.TRUE : Boolean.FALSE;
+                return this.mainScreen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -377,13 +370,10 @@ public class Screen1Frame extends ModuleBody {
                 return -786429;
             }
             callContext.value3 = obj3;
-            if (1 != 0) {
-                callContext.value4 = obj4;
-                callContext.proc = moduleMethod;
-                callContext.pc = 4;
-                return 0;
-            }
-            return -786428;
+            callContext.value4 = obj4;
+            callContext.proc = moduleMethod;
+            callContext.pc = 4;
+            return 0;
         }
     }
 
