@@ -34,7 +34,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -472,30 +471,27 @@ public class Screen1 extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
     SimpleSymbol symbolName = misc.string$To$Symbol(componentName);
-    boolean z = true;
     if (isBoundInFormEnvironment(symbolName)) {
       if (lookupInFormEnvironment(symbolName) == component) {
         Object handler = lookupHandler(componentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
-          return z;
+          return true;
         } catch (PermissionException e) {
           e.printStackTrace();
           // A PermissionNeeded event raised by the form itself is shown as an error. Any other
           // permission failure goes to PermissionDenied with the permission that was missing.
-          if ((this == component) ? IsEqual.apply(eventName, "PermissionNeeded") : false) {
+          if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
             processException(e);
           } else {
             PermissionDenied(component, eventName, e.getPermissionNeeded());
           }
-          z = false;
-          return z;
+          return false;
         } catch (Throwable th) {
           androidLogForm(th.getMessage());
           th.printStackTrace();
           processException(th);
-          z = false;
-          return z;
+          return false;
         }
       }
     } else {
@@ -503,8 +499,7 @@ public class Screen1 extends Form implements Runnable {
       // later occurrences no longer reach this form.
       EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
     }
-    z = false;
-    return z;
+    return false;
   }
 
   /**
@@ -513,19 +508,18 @@ public class Screen1 extends Form implements Runnable {
    */
   @Override
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-    StringBuilder append = new StringBuilder().append("any$").append(getSimpleName(component)).append("$");
-    SimpleSymbol symbolName = misc.string$To$Symbol(append.append(eventName).toString());
+    SimpleSymbol symbolName = misc.string$To$Symbol(new StringBuilder().append("any$").append(getSimpleName(component)).append("$").append(eventName).toString());
     Object handler = lookupInFormEnvironment(symbolName);
     // Boolean.FALSE is the lookup default, meaning no generic handler is defined. In that case the
     // event is ignored.
-    if (!(handler == Boolean.FALSE)) {
+    if (handler != Boolean.FALSE) {
       try {
         // The handler receives the component, then whether the event was not already handled, then
         // the event's own arguments.
-        Scheme.apply.apply2(handler, lists.cons(component, lists.cons(!notAlreadyHandled ? Boolean.FALSE : Boolean.TRUE, LList.makeList(args, 0))));
+        Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException e) {
         e.printStackTrace();
-        if ((this == component) ? IsEqual.apply(eventName, "PermissionNeeded") : false) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(e);
         } else {
           PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -570,24 +564,23 @@ public class Screen1 extends Form implements Runnable {
       while (events != LList.Empty) {
         Pair pair = (Pair) events;
         Object info = pair.getCar();
-        Object car = lists.car.apply1(info);
-        Object cdr = lists.cdr.apply1(info);
-        EventDispatcher.registerEventForDelegation(this, car == null ? null : car.toString(), cdr == null ? null : cdr.toString());
+        Object componentName = lists.car.apply1(info);
+        Object eventName = lists.cdr.apply1(info);
+        EventDispatcher.registerEventForDelegation(this, componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
         events = pair.getCdr();
       }
       try {
         // Reversal restores declaration order, so a container is created before the components
         // placed inside it.
-        LList reverse = lists.reverse(this.components$Mnto$Mncreate);
+        LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
         // Added after the reverse but consed to the front, so after the globals are reversed it is
         // created after any globals that run() recorded.
         addToGlobalVars(THE_NULL_VALUE, nullThunk);
-        Object descriptors = reverse;
+        Object descriptors = componentDescriptors;
         while (descriptors != LList.Empty) {
-          Pair pair2 = (Pair) descriptors;
-          Object component$Mninfo = pair2.getCar();
+          Pair pair = (Pair) descriptors;
+          Object component$Mninfo = pair.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           Object component$Mntype = lists.cadr.apply1(component$Mninfo);
           // The container symbol must already be bound. An unbound one yields Boolean.FALSE as the
           // container.
@@ -596,16 +589,16 @@ public class Screen1 extends Form implements Runnable {
           // Sets the public field with the same name as the component symbol.
           SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, componentObject);
           addToFormEnvironment((Symbol) component$Mnname, componentObject);
-          descriptors = pair2.getCdr();
+          descriptors = pair.getCdr();
         }
         Object globals = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
         while (globals != LList.Empty) {
-          Pair pair3 = (Pair) globals;
-          Object var$Mnval = pair3.getCar();
+          Pair pair = (Pair) globals;
+          Object var$Mnval = pair.getCar();
           // Each stored value is a thunk, evaluated here once, so globals can refer to components
           // that now exist.
           addToGlobalVarEnvironment((Symbol) lists.car.apply1(var$Mnval), Scheme.applyToArgs.apply1(lists.cadr.apply1(var$Mnval)));
-          globals = pair3.getCdr();
+          globals = pair.getCdr();
         }
         // This forces the deferred form-properties promise (and any other promises) in the order
         // they were added.
@@ -614,30 +607,24 @@ public class Screen1 extends Form implements Runnable {
           misc.force(((Pair) thunks).getCar());
           thunks = ((Pair) thunks).getCdr();
         }
-        LList reverse2 = reverse;
-        Object initDescriptors = reverse2;
+        Object initDescriptors = componentDescriptors;
         while (initDescriptors != LList.Empty) {
-          Pair pair4 = (Pair) initDescriptors;
-          Object component$Mninfo3 = pair4.getCar();
-          lists.caddr.apply1(component$Mninfo3);
-          Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo3);
+          Pair pair = (Pair) initDescriptors;
+          Object init$Mnthunk = lists.cadddr.apply1(pair.getCar());
           // Boolean.FALSE marks a component with no property thunk. Such a component keeps its
           // defaults.
           if (init$Mnthunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(init$Mnthunk);
           }
-          initDescriptors = pair4.getCdr();
+          initDescriptors = pair.getCdr();
         }
         // This runs as a separate pass so that no component's Initialize runs until every
         // component has its properties set.
-        Object initializeDescriptors = reverse2;
+        Object initializeDescriptors = componentDescriptors;
         while (initializeDescriptors != LList.Empty) {
-          Pair pair5 = (Pair) initializeDescriptors;
-          Object component$Mninfo4 = pair5.getCar();
-          Object component$Mnname2 = lists.caddr.apply1(component$Mninfo4);
-          lists.cadddr.apply1(component$Mninfo4);
-          callInitialize(SlotGet.field.apply2(this, component$Mnname2));
-          initializeDescriptors = pair5.getCdr();
+          Pair pair = (Pair) initializeDescriptors;
+          callInitialize(SlotGet.field.apply2(this, lists.caddr.apply1(pair.getCar())));
+          initializeDescriptors = pair.getCdr();
         }
       } catch (YailRuntimeError ex) {
         processException(ex);
@@ -653,8 +640,6 @@ public class Screen1 extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] symbols) {
     try {
-      Procedure procedure = Scheme.apply;
-      ModuleMethod moduleMethod = strings.string$Mnappend;
       LList names = LList.Empty;
       Object rest = LList.makeList(symbols, 0);
       while (rest != LList.Empty) {
@@ -663,7 +648,7 @@ public class Screen1 extends Form implements Runnable {
         // Names are collected in reverse and then reversed in place, which keeps the input order.
         names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
       }
-      return misc.string$To$Symbol((CharSequence) procedure.apply2(moduleMethod, LList.reverseInPlace(names)));
+      return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }
@@ -851,9 +836,6 @@ public class Screen1 extends Form implements Runnable {
     runtime.setThisForm();
     // The list view is created inside Vertical_Arrangement1 before any items are added.
     runtime.callComponentMethod(LIST_VIEW1, CREATE_LIST_VIEW, LList.list1(runtime.lookupInCurrentFormEnvironment(VERTICAL_ARRANGEMENT1)), CREATE_LIST_VIEW_ARG_TYPES);
-    ModuleMethod moduleMethod = $heapFrame.selectItemMethod;
-    IntNum intNum = ONE;
-    ModuleMethod moduleMethod2 = runtime.yail$Mnlist$Mnlength;
     Object names;
     // A Package value is treated as an unbound variable and raises a runtime error instead of
     // being used as a list.
@@ -863,7 +845,7 @@ public class Screen1 extends Form implements Runnable {
       names = $heapFrame.nameList;
     }
     // adds one list item for every index from 1 to the length of the name list
-    return runtime.yailForRange(moduleMethod, intNum, runtime.callYailPrimitive(moduleMethod2, LList.list1(names), LENGTH_ARG_TYPES, "length of list"), ONE);
+    return runtime.yailForRange($heapFrame.addListItemMethod, ONE, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(names), LENGTH_ARG_TYPES, "length of list"), ONE);
   }
 
   static Object setListViewRepl() {
@@ -903,12 +885,12 @@ public class Screen1 extends Form implements Runnable {
    * property, not from the lists kept by GotContactList.
    */
   public Object List_View1$LeftSwiped(Object position) throws Throwable {
-    Object sanitizeComponentData = runtime.sanitizeComponentData(position);
+    position = runtime.sanitizeComponentData(position);
     runtime.setThisForm();
     // The phone number must be set before MakePhoneCallDirect, which uses the current PhoneNumber.
     // The position is a 1-based list index, and an out-of-range one raises a select-list-item
     // error.
-    runtime.setAndCoerceProperty$Ex(PHONE_CALL1, PHONE_NUMBER, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.getProperty$1(LEO_CONTACT_LIST1, NUMBER_LIST), sanitizeComponentData instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(POSITION_VAR), " is not bound in the current context"}), "Unbound Variable") : sanitizeComponentData), POSITION_SELECT_ARG_TYPES, "select list item"), TYPE_TEXT);
+    runtime.setAndCoerceProperty$Ex(PHONE_CALL1, PHONE_NUMBER, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.getProperty$1(LEO_CONTACT_LIST1, NUMBER_LIST), position instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(POSITION_VAR), " is not bound in the current context"}), "Unbound Variable") : position), POSITION_SELECT_ARG_TYPES, "select list item"), TYPE_TEXT);
     return runtime.callComponentMethod(PHONE_CALL1, MAKE_PHONE_CALL_DIRECT, LList.Empty, LList.Empty);
   }
 
@@ -916,10 +898,10 @@ public class Screen1 extends Form implements Runnable {
    * The index is sanitized but not used. Only the image and the fixed "user.png" are passed on.
    */
   public Object List_View1$LoadImage(Object image, Object index) {
-    Object sanitizeComponentData = runtime.sanitizeComponentData(image);
+    image = runtime.sanitizeComponentData(image);
     runtime.sanitizeComponentData(index);
     runtime.setThisForm();
-    return runtime.callComponentMethod(IMAGE_UTILITIES1, LOAD_IMAGE_ASYNC, LList.list2(sanitizeComponentData instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(IMAGE_VAR), " is not bound in the current context"}), "Unbound Variable") : sanitizeComponentData, "user.png"), LOAD_IMAGE_ASYNC_ARG_TYPES);
+    return runtime.callComponentMethod(IMAGE_UTILITIES1, LOAD_IMAGE_ASYNC, LList.list2(image instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(IMAGE_VAR), " is not bound in the current context"}), "Unbound Variable") : image, "user.png"), LOAD_IMAGE_ASYNC_ARG_TYPES);
   }
 
   static Object setPhoneCallRepl() {
@@ -939,14 +921,14 @@ public class Screen1 extends Form implements Runnable {
     CallContext $ctx = CallContext.getInstance();
     Consumer $result = $ctx.consumer;
     $ctx.consumer = VoidConsumer.instance;
-    Throwable localObject;
+    Throwable thrown;
     try {
       run($ctx);
-      localObject = null;
+      thrown = null;
     } catch (Throwable $ex) {
-      localObject = $ex;
+      thrown = $ex;
     }
-    ModuleBody.runCleanup($ctx, localObject, $result);
+    ModuleBody.runCleanup($ctx, thrown, $result);
   }
 
   /**
