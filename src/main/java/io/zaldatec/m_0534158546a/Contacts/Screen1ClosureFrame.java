@@ -19,7 +19,7 @@ public class Screen1ClosureFrame extends ModuleBody {
     /**
      * Selector 1 with one argument, served by apply1 and match1 below.
      */
-    final ModuleMethod addListItemMethod = new ModuleMethod(this, 1, (Object) null, 4097);
+    final ModuleMethod addListItemMethod = new ModuleMethod(this, 1, null, 4097);
 
     // adds the name and the number at the given index to the list view
     Object addListItem(Object number) throws Throwable {
